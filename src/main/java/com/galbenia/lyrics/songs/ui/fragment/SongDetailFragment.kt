@@ -82,7 +82,7 @@ class SongDetailFragment : AdFragment() {
             onClickPlayPause()
         }
         requireView().txt_name.text = song.name
-        requireView().txt_duration.text = song.duration.secToMin()
+        requireView().txt_duration.text = secToMin(song.duration)
         requireView().txt_text.text = song.text
     }
 

@@ -1,0 +1,3 @@
+package com.galbenia.lyrics.songs.entity
+
+data class AlbumUp(val title: String, val albums: ArrayList<Album>)

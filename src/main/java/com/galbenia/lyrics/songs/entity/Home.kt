@@ -1,0 +1,3 @@
+package com.galbenia.lyrics.songs.entity
+
+data class Home(val title: String, val img: Int)

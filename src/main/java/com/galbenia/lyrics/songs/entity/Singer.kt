@@ -1,0 +1,3 @@
+package com.galbenia.lyrics.songs.entity
+
+class Singer(val name: String, val photo: Int, val images: IntArray)
