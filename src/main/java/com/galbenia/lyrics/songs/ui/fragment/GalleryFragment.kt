@@ -29,7 +29,6 @@ class GalleryFragment : AdFragment(), GalleryAdapter.OnClickGalleryListener {
     }
 
     override fun onClickGallery(singer: Singer) {
-        currentPosition = 0
         (activity as HomeActivity).setFragment(ImageListFragment.create(singer.images))
     }
 }
