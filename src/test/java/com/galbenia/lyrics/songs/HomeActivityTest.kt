@@ -146,6 +146,7 @@ class HomeActivityTest {
         activity.onBackPressed()
         idle()
         assertFalse(player.isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test

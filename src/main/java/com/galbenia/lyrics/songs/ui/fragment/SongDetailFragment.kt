@@ -102,6 +102,11 @@ class SongDetailFragment : AdFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mediaPlayer.release()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacks(updateSeekBar)
