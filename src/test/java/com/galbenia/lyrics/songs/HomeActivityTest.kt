@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-// Robolectric is the host: each job starts at HomeActivity and taps through its screens.
+// Robolectric is the host: each test starts at HomeActivity and taps through its screens.
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
